@@ -1,0 +1,10 @@
+package app.rewards.model;
+
+public class NewsItem {
+    public String imageUrl;
+    public String title;
+    public String id;
+
+    public NewsItem() {
+    }
+}

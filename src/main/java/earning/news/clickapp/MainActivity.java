@@ -1,0 +1,97 @@
+package earning.news.clickapp;
+
+import a.b.k.l;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.u.a_2;
+import com.facebook.accountkit.u.j0;
+import com.facebook.accountkit.u.k0;
+import com.facebook.accountkit.ui.AccountKitActivity;
+import com.facebook.accountkit.ui.AccountKitConfiguration;
+import com.facebook.accountkit.ui.AccountKitLoginResultImpl;
+import com.facebook.accountkit.ui.AdvancedUIManager;
+import com.facebook.accountkit.ui.AdvancedUIManagerWrapper;
+import com.facebook.accountkit.ui.BaseUIManager;
+import com.facebook.accountkit.ui.ThemeUIManager;
+import com.facebook.ads.AudienceNetworkAds;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class MainActivity extends l {
+    public void goToLoggin(View view) {
+        startActivity(new Intent(this, LoginActivity.class));
+    }
+
+    public void goToRegistration(View view) {
+        Intent intent = new Intent(this, AccountKitActivity.class);
+        j0 loginType = j0.PHONE;
+        AccountKitActivity.c_2 responseType = AccountKitActivity.c_2.TOKEN;
+        Set<k0> contactInfoTypes = new LinkedHashSet<k0>(k0.values().length);
+        contactInfoTypes.add(k0.FACEBOOK);
+        contactInfoTypes.add(k0.SMS);
+        BaseUIManager uiManager = new ThemeUIManager(-1);
+        // advanced UI managers are wrapped before they go into the configuration
+        BaseUIManager configuredUiManager = uiManager instanceof AdvancedUIManager
+                ? new AdvancedUIManagerWrapper((AdvancedUIManager) uiManager, -1) : uiManager;
+        intent.putExtra(a_2.a_16,
+                new AccountKitConfiguration(configuredUiManager, null, contactInfoTypes, null, null, null, loginType, true,
+                        responseType, null, null, true, false, null));
+        startActivityForResult(intent, 99);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 99) {
+            AccountKitLoginResultImpl loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            AccountKitError error = loginResult.a_8;
+            String toastMessage;
+            if (error != null) {
+                toastMessage = error.a.a_7;
+            } else if (!(error == null && loginResult.a_5 == null && loginResult.a == null)) {
+                // login was not cancelled
+                if (loginResult.a != null) {
+                    toastMessage = "Success:" + loginResult.a.a;
+                } else {
+                    toastMessage = String.format("Success:%s...", loginResult.a_5.substring(0, 10));
+                }
+                startActivity(new Intent(this, Registration_Activity.class));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        AudienceNetworkAds.initialize(this);
+
+        // check if user log in before
+        int userLoginIndicator = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("userLoginPromo", 0);
+        int memberId = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("memberID", 0);
+        if (userLoginIndicator == 1 && memberId == 0) {
+            // Open login activity
+            startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            if (memberId != 0) {
+                // Member already known, go to home page
+                startActivity(new Intent(this, HomeActivity.class));
+            }
+        }
+
+        setContentView(R.layout.activity_main);
+    }
+
+    public void privacyPolicy(View view) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://app-site.example/privacy_policy.html"));
+        startActivity(browserIntent);
+    }
+}

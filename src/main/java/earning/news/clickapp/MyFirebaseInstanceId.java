@@ -1,0 +1,11 @@
+package earning.news.clickapp;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+public class MyFirebaseInstanceId extends FirebaseInstanceIdService {
+    @Override
+    public void a() {
+        String token = FirebaseInstanceId.a().a_8();
+    }
+}

@@ -1,0 +1,388 @@
+package earning.news.clickapp;
+
+import a.b.k.l;
+import a.b.k.v;
+
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import c.a.a.a.c_2;
+import c.a.a.a.d_2;
+
+import com.facebook.accountkit.Account;
+import com.facebook.accountkit.AccountKitError;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.rewards.net.ResponseListener;
+import app.rewards.net.WebServiceClient;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Registration_Activity extends l implements c_2 {
+
+    public EditText memberName;
+
+    public EditText sponsorCode;
+
+    public EditText mobileNo;
+
+    public EditText password;
+
+    public EditText confirmPassword;
+
+
+    public TextView sponsorName;
+
+    public ProgressDialog progressDialog;
+
+    public int sponsorId=0;
+    public int accountCount;
+
+    public String enteredPassword;
+    public String fcmToken;
+
+
+    public c.a.a.a.a_2 installReferrerClient;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        a_15().a_7();
+
+        setContentView(R.layout.activity_registration);
+        ButterKnife.a(this);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading");
+        progressDialog.setCancelable(true);
+
+        androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        installReferrerClient = new c.a.a.a.b_2(Registration_Activity.this);
+
+        // Connect to the Play Store install referrer service
+        c.a.a.a.b_2 referrerClient = (c.a.a.a.b_2) installReferrerClient;
+        if (referrerClient.a_5()) {
+            Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+            a(0);
+        } else {
+            int clientState = referrerClient.a_7;
+            if (clientState == 1) {
+                Log.isLoggable("InstallReferrerClient", Log.WARN);
+                a(3);
+            } else if (clientState == 3) {
+                Log.isLoggable("InstallReferrerClient", Log.WARN);
+                a(3);
+            } else {
+                Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+                referrerClient.a = referrerClient.new b_3(this, null);
+                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
+                serviceIntent.setComponent(new ComponentName("com.android.vending",
+                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+                List<ResolveInfo> services = referrerClient.a_8.getPackageManager().queryIntentServices(serviceIntent, 0);
+                if (services != null && !services.isEmpty()) {
+                    ResolveInfo resolveInfo = services.get(0);
+                    ServiceInfo serviceInfo = resolveInfo.serviceInfo;
+                    if (serviceInfo != null) {
+                        String packageName = serviceInfo.packageName;
+                        String serviceName = resolveInfo.serviceInfo.name;
+                        if ("com.android.vending".equals(packageName) && serviceName != null) {
+                            PackageManager packageManager = referrerClient.a_8.getPackageManager();
+                            boolean supportedVersion;
+                            try {
+                                supportedVersion = packageManager.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300;
+                            } catch (PackageManager.NameNotFoundException e) {
+                                supportedVersion = false;
+                            }
+                            if (supportedVersion) {
+                                Intent bindIntent = new Intent(serviceIntent);
+                                if (referrerClient.a_8.bindService(bindIntent, referrerClient.a, Context.BIND_AUTO_CREATE)) {
+                                    Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+                                } else {
+                                    Log.isLoggable("InstallReferrerClient", Log.WARN);
+                                    referrerClient.a_7 = 0;
+                                    a(1);
+                                }
+                            } else {
+                                Log.isLoggable("InstallReferrerClient", Log.WARN);
+                                referrerClient.a_7 = 0;
+                                a(2);
+                            }
+                        } else {
+                            Log.isLoggable("InstallReferrerClient", Log.WARN);
+                            referrerClient.a_7 = 0;
+                            a(2);
+                        }
+                    } else {
+                        referrerClient.a_7 = 0;
+                        Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+                        a(2);
+                    }
+                } else {
+                    referrerClient.a_7 = 0;
+                    Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+                    a(2);
+                }
+            }
+        }
+
+        fcmToken = FirebaseInstanceId.a().a_8();
+
+        SharedPreferences sharedPref = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
+        accountCount = sharedPref.getInt("userLoginMoney11", 0);
+        sponsorCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(s.length()>=8)
+                    fetchSponsorDetails();
+            }
+        });
+
+
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
+        com.facebook.accountkit.a_2.a(new com.facebook.accountkit.b_2<Account>() {
+            @Override
+            public void a(Account account) {
+                 String phone=account.a.toString();
+                if(phone.length()==13)
+                    phone=phone.substring(3);
+                else if(phone.length()==14)
+                    phone=phone.substring(4);
+                mobileNo.setText(phone);
+
+            }
+
+    @Override
+            public void a(AccountKitError error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void a(int responseCode)
+    {
+        if (responseCode == 0)
+        {
+                try {
+                    d_2 response = installReferrerClient.a();
+                    String referrerUrl = response.a.getString("install_referrer");
+                    if(!response.a.getString("install_referrer").contains("utm_source"))
+                    {
+                        sponsorCode.setText(referrerUrl);
+                        fetchSponsorDetails();
+                    }
+
+                    else
+                    {
+                        sponsorCode.setText("MW123456");
+                        fetchSponsorDetails();
+                    }
+
+                    // Close the connection to the install referrer service
+                    c.a.a.a.b_2 referrerClient = (c.a.a.a.b_2) installReferrerClient;
+                    referrerClient.a_7 = 3;
+                    if (referrerClient.a != null) {
+                        Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
+                        referrerClient.a_8.unbindService(referrerClient.a);
+                        referrerClient.a = null;
+                    }
+                    referrerClient.a_5 = null;
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+
+    @Override
+    public void a_10()
+    {
+
+    }
+
+    public boolean validateInput()
+    {
+        if(accountCount==1)
+        {
+            Toast.makeText(Registration_Activity.this,"You can't create more than 1 account in one mobile",Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        else if(sponsorId==0)
+        {
+            Toast.makeText(Registration_Activity.this,"Please enter Correct Referal ID",Toast.LENGTH_SHORT).show();
+            sponsorCode.requestFocus();
+            return false;
+        }
+        else if(memberName.getText().toString().equalsIgnoreCase(""))
+        {
+            Toast.makeText(Registration_Activity.this,"Please enter your Name",Toast.LENGTH_SHORT).show();
+            memberName.requestFocus();
+            return false;
+        }
+        else if(mobileNo.getText().toString().equalsIgnoreCase(""))
+        {
+            Toast.makeText(Registration_Activity.this,"Please enter Mobile No",Toast.LENGTH_SHORT).show();
+            mobileNo.requestFocus();
+            return false;
+        }
+        else if(password.getText().toString().equalsIgnoreCase(""))
+        {
+            Toast.makeText(Registration_Activity.this,"Please enter Password",Toast.LENGTH_SHORT).show();
+            password.requestFocus();
+            return false;
+        }
+        else if(!password.getText().toString().equalsIgnoreCase(confirmPassword.getText().toString()))
+        {
+            Toast.makeText(Registration_Activity.this,"Please enter Correct Password"+password.getText().toString(),Toast.LENGTH_SHORT).show();
+            confirmPassword.requestFocus();
+            return false;
+        }
+        else
+            return true;
+    }
+
+    public void btnCheckReferal(View view)
+    {
+        fetchSponsorDetails();
+    }
+
+    public String androidId;
+    public void btnRegistraion(View view)
+    {
+        enteredPassword=password.getText().toString();
+        if(validateInput())
+        {
+            progressDialog.show();
+            Map<String, String> sendParam = new LinkedHashMap<>();
+            sendParam.put("webMethod", "MemberRegistration");
+            sendParam.put("sponsor",sponsorId+"");
+            sendParam.put("name",memberName.getText().toString());
+            sendParam.put("mobile",mobileNo.getText().toString());
+            sendParam.put("email", "");
+            sendParam.put("password", enteredPassword);
+            sendParam.put("confirmPassword",fcmToken);
+            sendParam.put("androidDeviceId",androidId);
+
+
+
+            WebServiceClient webServiceClient = new WebServiceClient();
+            webServiceClient.sendRequest(Registration_Activity.this, sendParam, new ResponseListener() {
+
+                @Override
+                public void onResponse(String response) {
+                    progressDialog.dismiss();
+                    if (response.equalsIgnoreCase("wrong")) {
+                        Toast.makeText(Registration_Activity.this, "Something Is Wrong.Please try again later", Toast.LENGTH_SHORT).show();
+                    } else {
+                        try {
+                            JSONArray jsonArray = new JSONArray(response);
+                            JSONObject jsonObject;
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                jsonObject = jsonArray.getJSONObject(i);
+                                if(jsonObject.getString("RETURN_MSG").equalsIgnoreCase("SUCCESS"))
+                                {
+                                    Intent intent=new Intent(Registration_Activity.this,OTPActivity.class);
+                                    v.a(Registration_Activity.this,"memberID",jsonObject.getInt("MEMBER_ID"));
+                                    String memberCode = jsonObject.getString("MEMBER_CODE");
+                                    SharedPreferences.Editor editor = getSharedPreferences("MYPREF", Context.MODE_PRIVATE).edit();
+                                    editor.putString("memberCode", memberCode);
+                                    editor.apply();
+                                    v.a(Registration_Activity.this,"userLoginMoney11",1);
+                                    startActivity(intent);
+                                }
+                                else
+                                {
+                                    Toast.makeText(Registration_Activity.this,jsonObject.getString("RETURN_MSG")+"",Toast.LENGTH_LONG).show();
+                                }
+                            }
+
+                        } catch (JSONException ex) {
+                            Toast.makeText(Registration_Activity.this, "something went wrong...please try again later !", Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                }
+
+            });
+        }
+    }
+
+    public void createNewAccount(View view)
+    {
+        Intent intent=new Intent(Registration_Activity.this,LoginActivity.class);
+        startActivity(intent);
+    }
+
+    public void fetchSponsorDetails() {
+        progressDialog.show();
+        Map<String, String> sendParam = new LinkedHashMap<>();
+        sendParam.put("webMethod", "getSponsorDetails");
+        sendParam.put("sponsor",sponsorCode.getText().toString());
+
+        WebServiceClient webServiceClient = new WebServiceClient();
+        webServiceClient.sendRequest(Registration_Activity.this, sendParam, new ResponseListener() {
+
+            @Override
+            public void onResponse(String response) {
+                progressDialog.dismiss();
+                if (response.equalsIgnoreCase("wrong")) {
+                    sponsorName.setText("Invalide Referal ID");
+                    sponsorName.setVisibility(View.VISIBLE);
+                    sponsorId=0;
+                } else {
+                    try {
+                        JSONArray jsonArray = new JSONArray(response);
+                        JSONObject jsonObject;
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            jsonObject = jsonArray.getJSONObject(i);
+                            sponsorId=jsonObject.getInt("MEMBER_ID");
+                            sponsorName.setText(jsonObject.getString("MEMBER_NAME"));
+                            sponsorName.setVisibility(View.VISIBLE);
+                        }
+
+                    } catch (JSONException ex) {
+                        Toast.makeText(Registration_Activity.this, "something went wrong...please try again later !", Toast.LENGTH_LONG).show();
+                    }
+                }
+
+            }
+
+        });
+    }
+
+}
