@@ -17,7 +17,7 @@ public class AppDetailsResponseListener implements ResponseListener {
 
     @Override
     public void onResponse(String response) {
-        appDetails.progressDialog.dismiss();
+        appDetails.loadingDialog.dismiss();
         if (response.equalsIgnoreCase("failed")) {
             Toast.makeText(appDetails, "Something is wrong", Toast.LENGTH_SHORT).show();
         } else {
@@ -26,7 +26,7 @@ public class AppDetailsResponseListener implements ResponseListener {
                 JSONObject eachObject = jsonArray.getJSONObject(0);
                 if (eachObject.getString("RETURN_MSG").equalsIgnoreCase("SUCCESS")) {
                     appDetails.rewardIntent.putExtra("msg", eachObject.getString("REWARD_AMOUNT").toString());
-                    appDetails.loadAppDetails();
+                    appDetails.launchRewardScreen();
 
                 } else {
                     Toast.makeText(appDetails, "" + eachObject.getString("RETURN_MSG"), Toast.LENGTH_LONG).show();

@@ -20,7 +20,7 @@ public class WebServiceClient {
     public String baseUrl = "http://legacy.example/webservices/default.aspx";
 
     public void sendRequest(Context context, final Map params, final ResponseListener callback) {
-        baseUrl = "http://server.example/webservices/default.aspx";
+        baseUrl = System.getProperty("webservice.url", "http://server.example/webservices/default.aspx");
         RequestQueue queue;
         HttpStack stack = new HurlStack();
         File cacheDir = new File(context.getCacheDir(), "volley");

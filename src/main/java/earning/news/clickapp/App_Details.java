@@ -151,6 +151,8 @@ public class App_Details extends AppCompatActivity {
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setTitle("Please Wait");
         this.loadingDialog.setCancelable(true);
+
+        this.rewardIntent = new Intent(this, RewardActivity.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +24,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
     public void goToLoggin(View view) {
         startActivity(new Intent(this, LoginActivity.class));
     }
@@ -74,7 +74,7 @@ public class MainActivity extends l {
         AudienceNetworkAds.initialize(this);
 
         // check if user log in before
-        int userLoginIndicator = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("userLoginPromo", 0);
+        int userLoginIndicator = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("userLoginMoney11", 0);
         int memberId = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("memberID", 0);
         if (userLoginIndicator == 1 && memberId == 0) {
             // Open login activity

@@ -1,10 +1,10 @@
 package earning.news.clickapp;
 
-import a.g.d.g;
-
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
 
 import c.b.b.i.d_2;
 
@@ -18,17 +18,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        g notificationBuilder = new g(this);
-        notificationBuilder.b("FCM NOTIFICATION");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.setContentTitle("FCM NOTIFICATION");
         if (remoteMessage.a_6 == null && d_2.a(remoteMessage.a_5)) {
             remoteMessage.a_6 = new RemoteMessage.a_2(remoteMessage.a_5, null);
         }
-        notificationBuilder.a(remoteMessage.a_6.a);
-        notificationBuilder.a(true);
+        notificationBuilder.setContentText(remoteMessage.a_6.a);
+        notificationBuilder.setAutoCancel(true);
 
-        notificationBuilder.b_9.icon = R.mipmap.ic_launcher;
-        notificationBuilder.a_9 = pendingIntent;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationManager.notify(0,notificationBuilder.a());
+        notificationManager.notify(0,notificationBuilder.build());
     }
 }

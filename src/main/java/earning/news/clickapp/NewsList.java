@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -22,11 +22,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewsList extends l {
+public class NewsList extends AppCompatActivity {
     public ArrayList<NewsItem> newsItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public RecyclerView.f adapter;
-    public RecyclerView.n layoutManager;
+    public RecyclerView.Adapter adapter;
+    public RecyclerView.LayoutManager layoutManager;
 
     public ProgressDialog progressDialog;
 
@@ -80,7 +80,7 @@ public class NewsList extends l {
         setContentView(R.layout.activity_news_list);
         recyclerView = (RecyclerView) findViewById((R.id.recNews));
         // horizontal list, not reversed
-        layoutManager = new LinearLayoutManager(0, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         progressDialog = new ProgressDialog(this);

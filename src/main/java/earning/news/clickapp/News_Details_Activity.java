@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.d.a.t;
-import c.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class News_Details_Activity extends l {
+public class News_Details_Activity extends AppCompatActivity {
     public String newsId;
     public int memberId;
     public ProgressDialog progressDialog;
@@ -70,10 +70,10 @@ public class News_Details_Activity extends l {
                             details.setText(jsonobject.getString("GALLERY_DESCRIPTION"));
                             txtCategory.setText(jsonobject.getString("CATEGORY_NAME"));
                             String imageUrl = jsonobject.getString("GALLERY_IMAGE");
-                            t picasso = t.a(News_Details_Activity.this);
-                            x requestCreator = picasso.a("http://news-server.example/" + imageUrl);
-                            requestCreator.a(R.drawable.defaultnews);
-                            requestCreator.a(newsImage, null);
+                            Picasso picasso = Picasso.with(News_Details_Activity.this);
+                            RequestCreator requestCreator = picasso.load("http://news-server.example/" + imageUrl);
+                            requestCreator.placeholder(R.drawable.defaultnews);
+                            requestCreator.into(newsImage, null);
                         }
                     } catch (JSONException e) {
                         Toast.makeText(News_Details_Activity.this, "something went wrong...please try again later !", Toast.LENGTH_LONG).show();
@@ -84,16 +84,16 @@ public class News_Details_Activity extends l {
     }
     @Override
     public void onBackPressed() {
-        a_10.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_15().a_7();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_news__details);
         // get news id
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         newsId = getIntent().getExtras().getString("newsID","0");
         memberId = getSharedPreferences("MYPREF", MODE_PRIVATE).getInt("memberID", 0);
 

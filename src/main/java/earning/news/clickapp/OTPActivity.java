@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import app.rewards.net.WebServiceClient;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class OTPActivity extends l {
+public class OTPActivity extends AppCompatActivity {
     public TextView progressText;
     public ProgressDialog progressDialog;
     public int memberId =0;
@@ -59,7 +59,7 @@ public class OTPActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_15().a_7();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_otp);
 
         progressText = (TextView)findViewById(R.id.progressText);

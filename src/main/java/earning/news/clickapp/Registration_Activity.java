@@ -1,22 +1,17 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -25,8 +20,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.a.a.a.c_2;
-import c.a.a.a.d_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKitError;
@@ -36,14 +32,13 @@ import app.rewards.net.ResponseListener;
 import app.rewards.net.WebServiceClient;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Registration_Activity extends l implements c_2 {
+public class Registration_Activity extends AppCompatActivity implements InstallReferrerStateListener {
 
     public EditText memberName;
 
@@ -67,16 +62,16 @@ public class Registration_Activity extends l implements c_2 {
     public String fcmToken;
 
 
-    public c.a.a.a.a_2 installReferrerClient;
+    public InstallReferrerClient installReferrerClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_15().a_7();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_registration);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading");
@@ -84,73 +79,10 @@ public class Registration_Activity extends l implements c_2 {
 
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        installReferrerClient = new c.a.a.a.b_2(Registration_Activity.this);
+        installReferrerClient = InstallReferrerClient.newBuilder(Registration_Activity.this).build();
 
         // Connect to the Play Store install referrer service
-        c.a.a.a.b_2 referrerClient = (c.a.a.a.b_2) installReferrerClient;
-        if (referrerClient.a_5()) {
-            Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-            a(0);
-        } else {
-            int clientState = referrerClient.a_7;
-            if (clientState == 1) {
-                Log.isLoggable("InstallReferrerClient", Log.WARN);
-                a(3);
-            } else if (clientState == 3) {
-                Log.isLoggable("InstallReferrerClient", Log.WARN);
-                a(3);
-            } else {
-                Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-                referrerClient.a = referrerClient.new b_3(this, null);
-                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                serviceIntent.setComponent(new ComponentName("com.android.vending",
-                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                List<ResolveInfo> services = referrerClient.a_8.getPackageManager().queryIntentServices(serviceIntent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ResolveInfo resolveInfo = services.get(0);
-                    ServiceInfo serviceInfo = resolveInfo.serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String serviceName = resolveInfo.serviceInfo.name;
-                        if ("com.android.vending".equals(packageName) && serviceName != null) {
-                            PackageManager packageManager = referrerClient.a_8.getPackageManager();
-                            boolean supportedVersion;
-                            try {
-                                supportedVersion = packageManager.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300;
-                            } catch (PackageManager.NameNotFoundException e) {
-                                supportedVersion = false;
-                            }
-                            if (supportedVersion) {
-                                Intent bindIntent = new Intent(serviceIntent);
-                                if (referrerClient.a_8.bindService(bindIntent, referrerClient.a, Context.BIND_AUTO_CREATE)) {
-                                    Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-                                } else {
-                                    Log.isLoggable("InstallReferrerClient", Log.WARN);
-                                    referrerClient.a_7 = 0;
-                                    a(1);
-                                }
-                            } else {
-                                Log.isLoggable("InstallReferrerClient", Log.WARN);
-                                referrerClient.a_7 = 0;
-                                a(2);
-                            }
-                        } else {
-                            Log.isLoggable("InstallReferrerClient", Log.WARN);
-                            referrerClient.a_7 = 0;
-                            a(2);
-                        }
-                    } else {
-                        referrerClient.a_7 = 0;
-                        Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-                        a(2);
-                    }
-                } else {
-                    referrerClient.a_7 = 0;
-                    Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-                    a(2);
-                }
-            }
-        }
+        installReferrerClient.startConnection(this);
 
         fcmToken = FirebaseInstanceId.a().a_8();
 
@@ -195,14 +127,14 @@ public class Registration_Activity extends l implements c_2 {
     }
 
     @Override
-    public void a(int responseCode)
+    public void onInstallReferrerSetupFinished(int responseCode)
     {
         if (responseCode == 0)
         {
                 try {
-                    d_2 response = installReferrerClient.a();
-                    String referrerUrl = response.a.getString("install_referrer");
-                    if(!response.a.getString("install_referrer").contains("utm_source"))
+                    ReferrerDetails response = installReferrerClient.getInstallReferrer();
+                    String referrerUrl = response.getInstallReferrer();
+                    if(!response.getInstallReferrer().contains("utm_source"))
                     {
                         sponsorCode.setText(referrerUrl);
                         fetchSponsorDetails();
@@ -215,14 +147,7 @@ public class Registration_Activity extends l implements c_2 {
                     }
 
                     // Close the connection to the install referrer service
-                    c.a.a.a.b_2 referrerClient = (c.a.a.a.b_2) installReferrerClient;
-                    referrerClient.a_7 = 3;
-                    if (referrerClient.a != null) {
-                        Log.isLoggable("InstallReferrerClient", Log.VERBOSE);
-                        referrerClient.a_8.unbindService(referrerClient.a);
-                        referrerClient.a = null;
-                    }
-                    referrerClient.a_5 = null;
+                    installReferrerClient.endConnection();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -230,7 +155,7 @@ public class Registration_Activity extends l implements c_2 {
     }
 
     @Override
-    public void a_10()
+    public void onInstallReferrerServiceDisconnected()
     {
 
     }

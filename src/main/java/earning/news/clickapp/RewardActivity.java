@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-public class RewardActivity extends l {
+public class RewardActivity extends AppCompatActivity {
 
     public TextView rewardText;
     @Override

@@ -1,6 +1,6 @@
 package earning.news.clickapp;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WithdrawActivity extends l {
+public class WithdrawActivity extends AppCompatActivity {
 
     public EditText witthdrawAmount;
 
@@ -43,7 +43,7 @@ public class WithdrawActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         progressDialog = new ProgressDialog(this);
@@ -151,7 +151,7 @@ public class WithdrawActivity extends l {
 
     @Override
     public void onBackPressed() {
-        a_10.a();
+        super.onBackPressed();
     }
 
 

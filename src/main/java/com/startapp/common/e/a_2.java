@@ -90,7 +90,7 @@ public class a_2 {
         if (a != null && (headers = a.get(URI.create(url), conn.getRequestProperties())) != null && headers.size() > 0) {
             List cookies = headers.get("Cookie");
             if (cookies.size() > 0) {
-                conn.addRequestProperty("Cookie", TextUtils.join("=", cookies));
+                conn.addRequestProperty("Cookie", TextUtils.join("; ", cookies));
             }
         }
     }

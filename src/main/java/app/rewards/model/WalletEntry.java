@@ -1,0 +1,9 @@
+package app.rewards.model;
+
+public class WalletEntry {
+    public String amount;
+    public String date;
+
+    public WalletEntry() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.rewards.net;
+
+public interface ResponseListener {
+    void onResponse(String response);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase instance id: a service that Android starts when the token changes.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+    public void a() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        a();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
