@@ -129,7 +129,7 @@ public class WebServiceServer {
         }
     }
 
-    synchronized String answer(Map<String, String> form) throws JSONException {
+    public synchronized String answer(Map<String, String> form) throws JSONException {
         String method = form.getOrDefault("webMethod", "");
         switch (method) {
             case "checkCustomerLogin": {
