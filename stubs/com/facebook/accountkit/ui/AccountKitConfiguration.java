@@ -1,4 +1,5 @@
-// Stand-in for Facebook Account Kit: what the app asks of the sign-in screen. The stand-in screen reads none of it.
+// Stand-in for Facebook Account Kit: what the app asks of the sign-in screen, carried as given.
+// The stand-in screen reads none of it.
 package com.facebook.accountkit.ui;
 
 import android.os.Parcel;
@@ -10,24 +11,12 @@ import com.facebook.accountkit.u.k0;
 import java.util.Set;
 
 public class AccountKitConfiguration implements Parcelable {
-    public final BaseUIManager uiManager;
-    public final Set<k0> notificationChannels;
-    public final j0 loginType;
-    public final boolean enableInitialSmsButton;
-    public final AccountKitActivity.c_2 responseType;
-    public final Object[] others;
+    public final Object[] values;
 
-    public AccountKitConfiguration(BaseUIManager uiManager, String initialAuthState, Set<k0> notificationChannels,
-            String initialEmail, String initialPhoneNumber, String defaultCountryCode, j0 loginType,
-            boolean enableInitialSmsButton, AccountKitActivity.c_2 responseType, String[] smsBlacklist,
-            String[] smsWhitelist, boolean readPhoneStateEnabled, boolean receiveSmsEnabled, String privacyPolicyUrl) {
-        this.uiManager = uiManager;
-        this.notificationChannels = notificationChannels;
-        this.loginType = loginType;
-        this.enableInitialSmsButton = enableInitialSmsButton;
-        this.responseType = responseType;
-        this.others = new Object[] {initialAuthState, initialEmail, initialPhoneNumber, defaultCountryCode,
-                smsBlacklist, smsWhitelist, readPhoneStateEnabled, receiveSmsEnabled, privacyPolicyUrl};
+    public AccountKitConfiguration(BaseUIManager uiManager, String b, Set<k0> contactInfoTypes, String d, String e,
+            String f, j0 loginType, boolean h, AccountKitActivity.c_2 responseType, String j, String k, boolean l,
+            boolean m, String n) {
+        this.values = new Object[] {uiManager, b, contactInfoTypes, d, e, f, loginType, h, responseType, j, k, l, m, n};
     }
 
     @Override
