@@ -19,14 +19,17 @@ import java.util.Map;
 public class WebServiceClient {
     public String baseUrl = "http://legacy.example/webservices/default.aspx";
 
+    private static RequestQueue queue;
+
     public void sendRequest(Context context, final Map params, final ResponseListener callback) {
         baseUrl = System.getProperty("webservice.url", "http://server.example/webservices/default.aspx");
-        RequestQueue queue;
-        HttpStack stack = new HurlStack();
-        File cacheDir = new File(context.getCacheDir(), "volley");
-        Network network = new BasicNetwork(stack);
-        queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
-        queue.start();
+        if (queue == null) {
+            HttpStack stack = new HurlStack();
+            File cacheDir = new File(context.getCacheDir(), "volley");
+            Network network = new BasicNetwork(stack);
+            queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+            queue.start();
+        }
 
         StringRequest sr = new StringRequest(Request.Method.POST, baseUrl, new Response.Listener<String>() {
             @Override

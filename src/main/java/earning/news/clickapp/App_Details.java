@@ -97,7 +97,7 @@ public class App_Details extends AppCompatActivity {
         String text = txtPackage.getText().toString();
         int posFrom = text.indexOf("=");
         int posTo = text.indexOf("&");
-        packageName = text.substring(posFrom + 1, posTo);
+        packageName = text.substring(posFrom + 1, posTo < 0 ? text.length() : posTo);
         try {
             pm.getPackageInfo(packageName, 0);
             app_installed = true;

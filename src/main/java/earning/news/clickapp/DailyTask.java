@@ -116,6 +116,7 @@ public class DailyTask extends AppCompatActivity {
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 loadingDialog.dismiss();
                 String message = "Failed to load rewarded video with reason: " + ad.getErrorMessage();
+                Toast.makeText(DailyTask.this, message, Toast.LENGTH_SHORT).show();
             }
         });
 

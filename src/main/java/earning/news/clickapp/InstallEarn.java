@@ -68,7 +68,7 @@ public class InstallEarn extends AppCompatActivity {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
-        catch (JSONException ex){}
+        catch (JSONException ex){ Toast.makeText(this, "no data is available", Toast.LENGTH_SHORT).show(); }
 
 
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.u.a_2;
@@ -55,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
             String toastMessage;
             if (error != null) {
                 toastMessage = error.a.a_7;
+                Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
             } else if (!(error == null && loginResult.a_5 == null && loginResult.a == null)) {
                 // login was not cancelled
                 if (loginResult.a != null) {
@@ -62,6 +64,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     toastMessage = String.format("Success:%s...", loginResult.a_5.substring(0, 10));
                 }
+                Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, Registration_Activity.class));
             }
         }

@@ -23,7 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.a_6 == null && d_2.a(remoteMessage.a_5)) {
             remoteMessage.a_6 = new RemoteMessage.a_2(remoteMessage.a_5, null);
         }
-        notificationBuilder.setContentText(remoteMessage.a_6.a);
+        notificationBuilder.setContentText(remoteMessage.a_6 == null ? null : remoteMessage.a_6.a);
         notificationBuilder.setAutoCancel(true);
 
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);

@@ -67,6 +67,7 @@ public class NewsList extends AppCompatActivity {
                         recyclerView.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Someting is wrong.please try again later" , Toast.LENGTH_SHORT).show();
                     }
                 }
                 progressDialog.dismiss();

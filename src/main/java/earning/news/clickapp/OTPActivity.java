@@ -78,4 +78,11 @@ public class OTPActivity extends AppCompatActivity {
             }
         }, 3000);
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -101,6 +101,8 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
             public void afterTextChanged(Editable s) {
                 if(s.length()>=8)
                     fetchSponsorDetails();
+                else
+                    sponsorId=0;
             }
         });
 
@@ -145,12 +147,11 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
                         sponsorCode.setText("MW123456");
                         fetchSponsorDetails();
                     }
-
-                    // Close the connection to the install referrer service
-                    installReferrerClient.endConnection();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                // Close the connection to the install referrer service
+                installReferrerClient.endConnection();
         }
     }
 
@@ -191,9 +192,9 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
             password.requestFocus();
             return false;
         }
-        else if(!password.getText().toString().equalsIgnoreCase(confirmPassword.getText().toString()))
+        else if(!password.getText().toString().equals(confirmPassword.getText().toString()))
         {
-            Toast.makeText(Registration_Activity.this,"Please enter Correct Password"+password.getText().toString(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(Registration_Activity.this,"Please enter Correct Password",Toast.LENGTH_SHORT).show();
             confirmPassword.requestFocus();
             return false;
         }

@@ -140,7 +140,7 @@ public class WithdrawActivity extends AppCompatActivity {
             witthdrawAmount.requestFocus();
             return false;
         }
-        else if(Integer.parseInt(witthdrawAmount.getText().toString())<=0)
+        else if(Double.parseDouble(witthdrawAmount.getText().toString())<=0)
         {
             errorMessage.setText("Amount Should be greater than 0");
             witthdrawAmount.requestFocus();

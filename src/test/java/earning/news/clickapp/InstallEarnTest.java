@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rewards.adapter.AppListAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -55,6 +56,10 @@ public class InstallEarnTest extends AppTestBase {
     public void appNotInstalledIsToldAndNothingClaimed() throws Exception {
         signIn(1, "MW123456");
         App_Details details = appDetails();
+        withText(details, "Claim your reward").performClick();
+        assertEquals("App is not install", toast());
+        details.txtPackage.setText("https://play.google.com/store/apps/details?id=com.example.other");
+        ShadowToast.reset();
         withText(details, "Claim your reward").performClick();
         assertEquals("App is not install", toast());
         assertNull(nextStarted(details));

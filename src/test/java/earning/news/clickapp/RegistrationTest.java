@@ -2,6 +2,7 @@ package earning.news.clickapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -71,6 +74,16 @@ public class RegistrationTest extends AppTestBase {
     }
 
     @Test
+    public void otpLeftBeforeItEndsOpensNothing() {
+        signIn(1, "MW123456");
+        ActivityController<OTPActivity> otp = Robolectric.buildActivity(OTPActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        otp.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertNull(nextStarted(otp.get()));
+    }
+
+    @Test
     public void formRulesRefuseEachMissingPart() throws Exception {
         Registration_Activity form = launch(Registration_Activity.class);
         assertFalse(form.validateInput());
@@ -87,7 +100,7 @@ public class RegistrationTest extends AppTestBase {
         form.password.setText("pass1");
         form.confirmPassword.setText("pass2");
         assertFalse(form.validateInput());
-        assertTrue(toast().startsWith("Please enter Correct Password"));
+        assertEquals("Please enter Correct Password", toast());
         form.confirmPassword.setText("pass1");
         assertTrue(form.validateInput());
 

@@ -1,6 +1,7 @@
 package earning.news.clickapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,10 @@ public class ShareAndPushTest extends AppTestBase {
         assertEquals("FCM NOTIFICATION", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        Intent dataOnly = new Intent(context(), MyFirebaseMessagingService.class).putExtra("offer", "10");
+        Robolectric.buildService(MyFirebaseMessagingService.class, dataOnly).create().startCommand(0, 2);
+        assertNull(shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT));
 
         Robolectric.buildService(MyFirebaseInstanceId.class, new Intent()).create().startCommand(0, 1);
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,9 +47,10 @@ public class WalletTest extends AppTestBase {
         assertEquals("Withdrawal request of \u20B9 4.00 to asha@upi received", withdraw.errorMessage.getText().toString());
         assertEquals(new BigDecimal("6.00"), server.balance(1));
 
-        withdraw.witthdrawAmount.setText("7");
+        withdraw.witthdrawAmount.setText("99999999999");
         withText(withdraw, "Withdraw").performClick();
         idleUntil(() -> withdraw.errorMessage.getText().toString().equals("Insufficient wallet balance"));
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test
