@@ -2,7 +2,7 @@ package earning.news.clickapp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import a.b.k.v;
+import app.rewards.Prefs;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -164,7 +164,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
                     return true;
                 }
                 case R.id.action_settings: {
-                    v.a(this, "memberID", 0);
+                    Prefs.putInt(this, "memberID", 0);
                     startActivity(new Intent(this, LoginActivity.class));
                     return true;
                 }

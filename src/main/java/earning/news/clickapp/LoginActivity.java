@@ -2,7 +2,7 @@ package earning.news.clickapp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import a.b.k.v;
+import app.rewards.Prefs;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -80,13 +80,13 @@ public class LoginActivity extends AppCompatActivity
                         for (int i=0; i < jsonArray.length(); i++) {
                             final JSONObject row = jsonArray.getJSONObject(i);
 
-                            v.a(LoginActivity.this, "memberID",
+                            Prefs.putInt(LoginActivity.this, "memberID",
                                     row.getInt("MEMBER_ID"));
                             String memberCode = row.getString("MEMBER_CODE");
                             SharedPreferences.Editor editor = LoginActivity.this.getSharedPreferences("MYPREF", Context.MODE_PRIVATE).edit();
                             editor.putString("memberCode", memberCode);
                             editor.apply();
-                            v.a(LoginActivity.this, "userLoginMoney11", 1);
+                            Prefs.putInt(LoginActivity.this, "userLoginMoney11", 1);
 
                             Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
                             startActivity(intent);

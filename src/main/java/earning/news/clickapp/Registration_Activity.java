@@ -1,7 +1,7 @@
 package earning.news.clickapp;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.v;
+import app.rewards.Prefs;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -243,12 +243,12 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
                                 if(jsonObject.getString("RETURN_MSG").equalsIgnoreCase("SUCCESS"))
                                 {
                                     Intent intent=new Intent(Registration_Activity.this,OTPActivity.class);
-                                    v.a(Registration_Activity.this,"memberID",jsonObject.getInt("MEMBER_ID"));
+                                    Prefs.putInt(Registration_Activity.this,"memberID",jsonObject.getInt("MEMBER_ID"));
                                     String memberCode = jsonObject.getString("MEMBER_CODE");
                                     SharedPreferences.Editor editor = getSharedPreferences("MYPREF", Context.MODE_PRIVATE).edit();
                                     editor.putString("memberCode", memberCode);
                                     editor.apply();
-                                    v.a(Registration_Activity.this,"userLoginMoney11",1);
+                                    Prefs.putInt(Registration_Activity.this,"userLoginMoney11",1);
                                     startActivity(intent);
                                 }
                                 else
