@@ -7,11 +7,11 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public String a_8() {
+    public String getToken() {
         return token;
     }
 }

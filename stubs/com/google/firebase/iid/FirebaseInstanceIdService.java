@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a();
+        onTokenRefresh();
         return START_NOT_STICKY;
     }
 

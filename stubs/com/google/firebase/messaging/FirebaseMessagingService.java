@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
-    public void a(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a(new RemoteMessage(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         return START_NOT_STICKY;
     }
 

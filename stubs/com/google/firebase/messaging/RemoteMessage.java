@@ -1,23 +1,33 @@
 // Stand-in for Firebase push messages: a message, its extras and its notification.
 package com.google.firebase.messaging;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 
 public class RemoteMessage {
-    public Bundle a_5;
-    public a_2 a_6;
+    private final Bundle extras;
+    private Notification notification;
 
     public RemoteMessage(Bundle extras) {
-        this.a_5 = extras;
+        this.extras = extras;
     }
 
-    // The notification that the extras carry; a is its body.
-    public static class a_2 {
-        public final String a;
+    // The notification that the extras carry, read once; null when they carry none.
+    public Notification getNotification() {
+        if (notification == null && extras != null && extras.getString("gcm.notification.body") != null) {
+            notification = new Notification(extras);
+        }
+        return notification;
+    }
 
-        public a_2(Bundle extras, Resources resources) {
-            this.a = extras.getString("gcm.notification.body");
+    public static class Notification {
+        private final String body;
+
+        Notification(Bundle extras) {
+            this.body = extras.getString("gcm.notification.body");
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 
 public class MyFirebaseInstanceId extends FirebaseInstanceIdService {
     @Override
-    public void a() {
-        String token = FirebaseInstanceId.a().a_8();
+    public void onTokenRefresh() {
+        String token = FirebaseInstanceId.getInstance().getToken();
     }
 }

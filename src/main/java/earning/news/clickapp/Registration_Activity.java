@@ -84,7 +84,7 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
         // Connect to the Play Store install referrer service
         installReferrerClient.startConnection(this);
 
-        fcmToken = FirebaseInstanceId.a().a_8();
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
 
         SharedPreferences sharedPref = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
         accountCount = sharedPref.getInt("userLoginMoney11", 0);
