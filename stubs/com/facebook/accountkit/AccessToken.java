@@ -1,10 +1,14 @@
-// Stand-in for Facebook Account Kit: a sign-in's token; a is the account's id.
+// Stand-in for Facebook Account Kit: a sign-in's token, for the account's id.
 package com.facebook.accountkit;
 
 public class AccessToken {
-    public final String a;
+    private final String accountId;
 
     public AccessToken(String accountId) {
-        this.a = accountId;
+        this.accountId = accountId;
+    }
+
+    public String getAccountId() {
+        return accountId;
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for Facebook Account Kit: a signed-in account; a is its phone number.
+// Stand-in for Facebook Account Kit: a signed-in account and its phone number.
 package com.facebook.accountkit;
 
 public class Account {
-    public final String a;
+    private final String phoneNumber;
 
     public Account(String phoneNumber) {
-        this.a = phoneNumber;
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
     }
 }

@@ -1,18 +1,26 @@
-// Stand-in for Facebook Account Kit: why a sign-in failed; a carries the message.
+// Stand-in for Facebook Account Kit: why a sign-in failed, with its message.
 package com.facebook.accountkit;
 
 public class AccountKitError {
-    public final Detail a;
+    private final Type errorType;
 
     public AccountKitError(String message) {
-        this.a = new Detail(message);
+        this.errorType = new Type(message);
     }
 
-    public static class Detail {
-        public final String a_7;
+    public Type getErrorType() {
+        return errorType;
+    }
 
-        Detail(String message) {
-            this.a_7 = message;
+    public static class Type {
+        private final String message;
+
+        Type(String message) {
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
         }
     }
 }

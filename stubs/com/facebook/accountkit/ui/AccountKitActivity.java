@@ -12,12 +12,15 @@ import android.widget.LinearLayout;
 
 import com.facebook.accountkit.AccessToken;
 import com.facebook.accountkit.Account;
-import com.facebook.accountkit.a_2;
+import com.facebook.accountkit.AccountKit;
+import com.facebook.accountkit.AccountKitLoginResult;
 
 import java.util.UUID;
 
 public class AccountKitActivity extends Activity {
-    public enum c_2 {
+    public static final String ACCOUNT_KIT_ACTIVITY_CONFIGURATION = "AccountKitConfiguration";
+
+    public enum ResponseType {
         TOKEN
     }
 
@@ -32,8 +35,8 @@ public class AccountKitActivity extends Activity {
         signIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.current = new Account(phone.getText().toString());
-                finishWith(RESULT_OK, new AccountKitLoginResultImpl(new AccessToken(UUID.randomUUID().toString()), null, null));
+                AccountKit.current = new Account(phone.getText().toString());
+                finishWith(RESULT_OK, new AccountKitLoginResult(new AccessToken(UUID.randomUUID().toString()), null, null));
             }
         });
         LinearLayout layout = new LinearLayout(this);
@@ -45,10 +48,10 @@ public class AccountKitActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        finishWith(RESULT_CANCELED, new AccountKitLoginResultImpl(null, null, null));
+        finishWith(RESULT_CANCELED, new AccountKitLoginResult(null, null, null));
     }
 
-    private void finishWith(int resultCode, AccountKitLoginResultImpl result) {
+    private void finishWith(int resultCode, AccountKitLoginResult result) {
         setResult(resultCode, new Intent().putExtra("account_kit_log_in_result", result));
         finish();
     }

@@ -5,18 +5,15 @@ package com.facebook.accountkit.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.accountkit.u.j0;
-import com.facebook.accountkit.u.k0;
-
 import java.util.Set;
 
 public class AccountKitConfiguration implements Parcelable {
     public final Object[] values;
 
-    public AccountKitConfiguration(BaseUIManager uiManager, String b, Set<k0> contactInfoTypes, String d, String e,
-            String f, j0 loginType, boolean h, AccountKitActivity.c_2 responseType, String j, String k, boolean l,
+    public AccountKitConfiguration(BaseUIManager uiManager, String b, Set<NotificationChannel> notificationChannels, String d, String e,
+            String f, LoginType loginType, boolean h, AccountKitActivity.ResponseType responseType, String j, String k, boolean l,
             boolean m, String n) {
-        this.values = new Object[] {uiManager, b, contactInfoTypes, d, e, f, loginType, h, responseType, j, k, l, m, n};
+        this.values = new Object[] {uiManager, b, notificationChannels, d, e, f, loginType, h, responseType, j, k, l, m, n};
     }
 
     @Override

@@ -9,15 +9,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.facebook.accountkit.AccountKitError;
-import com.facebook.accountkit.u.a_2;
-import com.facebook.accountkit.u.j0;
-import com.facebook.accountkit.u.k0;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.AccountKitConfiguration;
-import com.facebook.accountkit.ui.AccountKitLoginResultImpl;
 import com.facebook.accountkit.ui.AdvancedUIManager;
 import com.facebook.accountkit.ui.AdvancedUIManagerWrapper;
 import com.facebook.accountkit.ui.BaseUIManager;
+import com.facebook.accountkit.ui.LoginType;
+import com.facebook.accountkit.ui.NotificationChannel;
 import com.facebook.accountkit.ui.ThemeUIManager;
 import com.facebook.ads.AudienceNetworkAds;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -32,17 +31,17 @@ public class MainActivity extends AppCompatActivity {
 
     public void goToRegistration(View view) {
         Intent intent = new Intent(this, AccountKitActivity.class);
-        j0 loginType = j0.PHONE;
-        AccountKitActivity.c_2 responseType = AccountKitActivity.c_2.TOKEN;
-        Set<k0> contactInfoTypes = new LinkedHashSet<k0>(k0.values().length);
-        contactInfoTypes.add(k0.FACEBOOK);
-        contactInfoTypes.add(k0.SMS);
+        LoginType loginType = LoginType.PHONE;
+        AccountKitActivity.ResponseType responseType = AccountKitActivity.ResponseType.TOKEN;
+        Set<NotificationChannel> notificationChannels = new LinkedHashSet<NotificationChannel>(NotificationChannel.values().length);
+        notificationChannels.add(NotificationChannel.FACEBOOK);
+        notificationChannels.add(NotificationChannel.SMS);
         BaseUIManager uiManager = new ThemeUIManager(-1);
         // advanced UI managers are wrapped before they go into the configuration
         BaseUIManager configuredUiManager = uiManager instanceof AdvancedUIManager
                 ? new AdvancedUIManagerWrapper((AdvancedUIManager) uiManager, -1) : uiManager;
-        intent.putExtra(a_2.a_16,
-                new AccountKitConfiguration(configuredUiManager, null, contactInfoTypes, null, null, null, loginType, true,
+        intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION,
+                new AccountKitConfiguration(configuredUiManager, null, notificationChannels, null, null, null, loginType, true,
                         responseType, null, null, true, false, null));
         startActivityForResult(intent, 99);
     }
@@ -51,18 +50,18 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 99) {
-            AccountKitLoginResultImpl loginResult = data.getParcelableExtra("account_kit_log_in_result");
-            AccountKitError error = loginResult.a_8;
+            AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            AccountKitError error = loginResult.getError();
             String toastMessage;
             if (error != null) {
-                toastMessage = error.a.a_7;
+                toastMessage = error.getErrorType().getMessage();
                 Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
-            } else if (!(error == null && loginResult.a_5 == null && loginResult.a == null)) {
+            } else if (!(error == null && loginResult.getAuthorizationCode() == null && loginResult.getAccessToken() == null)) {
                 // login was not cancelled
-                if (loginResult.a != null) {
-                    toastMessage = "Success:" + loginResult.a.a;
+                if (loginResult.getAccessToken() != null) {
+                    toastMessage = "Success:" + loginResult.getAccessToken().getAccountId();
                 } else {
-                    toastMessage = String.format("Success:%s...", loginResult.a_5.substring(0, 10));
+                    toastMessage = String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10));
                 }
                 Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, Registration_Activity.class));

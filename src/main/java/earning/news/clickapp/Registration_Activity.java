@@ -25,6 +25,8 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import com.facebook.accountkit.Account;
+import com.facebook.accountkit.AccountKit;
+import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -109,10 +111,10 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        com.facebook.accountkit.a_2.a(new com.facebook.accountkit.b_2<Account>() {
+        AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
             @Override
-            public void a(Account account) {
-                 String phone=account.a.toString();
+            public void onSuccess(Account account) {
+                 String phone=account.getPhoneNumber().toString();
                 if(phone.length()==13)
                     phone=phone.substring(3);
                 else if(phone.length()==14)
@@ -122,7 +124,7 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
             }
 
     @Override
-            public void a(AccountKitError error) {
+            public void onError(AccountKitError error) {
 
             }
         });

@@ -17,7 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.facebook.accountkit.Account;
-import com.facebook.accountkit.a_2;
+import com.facebook.accountkit.AccountKit;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import org.junit.Before;
@@ -34,13 +34,13 @@ import webservice.WebServiceServer;
 public class RegistrationTest extends AppTestBase {
     @Before
     public void aDeviceNobodySignedInOn() {
-        a_2.current = null;
+        AccountKit.current = null;
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @Test
     public void registersUnderTheSponsorAndOpensOtp() throws Exception {
-        a_2.current = new Account("+919876543210");
+        AccountKit.current = new Account("+919876543210");
         Registration_Activity form = launch(Registration_Activity.class);
         assertEquals("9876543210", form.mobileNo.getText().toString());
         form.sponsorCode.setText("MW123456");
@@ -120,9 +120,9 @@ public class RegistrationTest extends AppTestBase {
 
     @Test
     public void mobileNumberIsCutFromTheSignedInPhone() {
-        a_2.current = new Account("+0919876543210");
+        AccountKit.current = new Account("+0919876543210");
         assertEquals("9876543210", launch(Registration_Activity.class).mobileNo.getText().toString());
-        a_2.current = new Account("9876543210");
+        AccountKit.current = new Account("9876543210");
         assertEquals("9876543210", launch(Registration_Activity.class).mobileNo.getText().toString());
     }
 

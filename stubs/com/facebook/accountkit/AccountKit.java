@@ -1,14 +1,14 @@
 // Stand-in for Facebook Account Kit: keeps the account signed in on this device, for the process.
 package com.facebook.accountkit;
 
-public class a_2 {
+public class AccountKit {
     public static Account current;
 
-    public static void a(b_2<Account> callback) {
+    public static void getCurrentAccount(AccountKitCallback<Account> callback) {
         if (current != null) {
-            callback.a(current);
+            callback.onSuccess(current);
         } else {
-            callback.a(new AccountKitError("No account is signed in"));
+            callback.onError(new AccountKitError("No account is signed in"));
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Facebook Account Kit: how the member signs in.
-package com.facebook.accountkit.u;
+package com.facebook.accountkit.ui;
 
-public enum j0 {
+public enum LoginType {
     PHONE
 }

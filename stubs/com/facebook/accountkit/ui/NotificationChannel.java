@@ -1,7 +1,7 @@
 // Stand-in for Facebook Account Kit: where the sign-in code may be sent.
-package com.facebook.accountkit.u;
+package com.facebook.accountkit.ui;
 
-public enum k0 {
+public enum NotificationChannel {
     FACEBOOK,
     SMS
 }

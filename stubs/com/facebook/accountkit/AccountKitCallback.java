@@ -1,8 +1,8 @@
 // Stand-in for Facebook Account Kit: the answer to a request for the current account.
 package com.facebook.accountkit;
 
-public interface b_2<T> {
-    void a(T result);
+public interface AccountKitCallback<T> {
+    void onSuccess(T result);
 
-    void a(AccountKitError error);
+    void onError(AccountKitError error);
 }
