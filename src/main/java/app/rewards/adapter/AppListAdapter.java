@@ -89,11 +89,11 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.txtAppName);
-            detailsView = (TextView) itemView.findViewById(R.id.txtAppDetails);
-            commissionView = (TextView) itemView.findViewById(R.id.txtAppCommission);
-            installButton = (Button) itemView.findViewById(R.id.btnInstall);
-            iconView = (ImageView) itemView.findViewById(R.id.imgIcon);
+            nameView = itemView.findViewById(R.id.txtAppName);
+            detailsView = itemView.findViewById(R.id.txtAppDetails);
+            commissionView = itemView.findViewById(R.id.txtAppCommission);
+            installButton = itemView.findViewById(R.id.btnInstall);
+            iconView = itemView.findViewById(R.id.imgIcon);
 
         }
 

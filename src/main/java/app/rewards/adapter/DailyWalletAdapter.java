@@ -61,8 +61,8 @@ public class DailyWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
               super(itemView);
 
-                amountView = (TextView) itemView.findViewById(R.id.dailyAmount);
-                dateView = (TextView) itemView.findViewById(R.id.dailyDate);
+                amountView = itemView.findViewById(R.id.dailyAmount);
+                dateView = itemView.findViewById(R.id.dailyDate);
                 itemView.setOnClickListener(this);
             }
 

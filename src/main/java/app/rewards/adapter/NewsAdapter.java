@@ -60,9 +60,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageiv);
-            titleView = (TextView) itemView.findViewById(R.id.titletv);
-            cardView = (CardView) itemView.findViewById(R.id.cardview);
+            imageView = itemView.findViewById(R.id.imageiv);
+            titleView = itemView.findViewById(R.id.titletv);
+            cardView = itemView.findViewById(R.id.cardview);
         }
     }
 }

@@ -25,7 +25,7 @@ public class AppDetailsResponseListener implements ResponseListener {
                 JSONArray jsonArray = new JSONArray(response);
                 JSONObject eachObject = jsonArray.getJSONObject(0);
                 if (eachObject.getString("RETURN_MSG").equalsIgnoreCase("SUCCESS")) {
-                    appDetails.rewardIntent.putExtra("msg", eachObject.getString("REWARD_AMOUNT").toString());
+                    appDetails.rewardIntent.putExtra("msg", eachObject.getString("REWARD_AMOUNT"));
                     appDetails.launchRewardScreen();
 
                 } else {

@@ -25,7 +25,7 @@ public class NewsDetailsResponseListener implements ResponseListener {
                 JSONArray jsonArray = new JSONArray(response);
                 JSONObject eachObject = jsonArray.getJSONObject(0);
                 if (eachObject.getString("RETURN_MSG").equalsIgnoreCase("SUCCESS")) {
-                    newsDetails.rewardIntent.putExtra("msg", eachObject.getString("REWARD_AMOUNT").toString());
+                    newsDetails.rewardIntent.putExtra("msg", eachObject.getString("REWARD_AMOUNT"));
                     newsDetails.openRewardActivity();
                 } else {
 

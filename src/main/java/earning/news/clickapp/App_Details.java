@@ -109,7 +109,7 @@ public class App_Details extends AppCompatActivity {
 
             Map<String, String> body = new LinkedHashMap<>();
             body.put("webMethod", "distributeNewVideoIncome");
-            body.put("member", new StringBuilder().append(memberId).toString());
+            body.put("member", "" + memberId);
             body.put("ID", "" + appId);
             body.put("type", "" + 1);
             body.put("income", txtAppAmount.getText().toString());

@@ -14,7 +14,10 @@ import android.widget.Toast;
 
 import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.VideoListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import app.rewards.net.ResponseListener;
 import app.rewards.net.WebServiceClient;
@@ -60,7 +63,7 @@ public class DailyTask extends AppCompatActivity {
                     if (jsonObject.getInt("RETURN_VALUE") != 0) {
 
 
-                        rewardIntent.putExtra("msg", jsonObject.getString("RETURN_MSG").toString());
+                        rewardIntent.putExtra("msg", jsonObject.getString("RETURN_MSG"));
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
@@ -69,7 +72,7 @@ public class DailyTask extends AppCompatActivity {
 
                     } else {
                         Toast.makeText(DailyTask.this, "" + jsonObject.getString("RETURN_MSG"), Toast.LENGTH_LONG).show();
-                        messageText.setText(jsonObject.getString("RETURN_MSG").toString());
+                        messageText.setText(jsonObject.getString("RETURN_MSG"));
                     }
 
 
@@ -84,7 +87,7 @@ public class DailyTask extends AppCompatActivity {
     public void openRewardScreen()
     {
         startActivity(rewardIntent);
-        com.startapp.android.publish.adsCommon.StartAppAd.showAd(this);
+        StartAppAd.showAd(this);
     }
 
 
@@ -92,9 +95,9 @@ public class DailyTask extends AppCompatActivity {
     {
         this.loadingDialog.show();
 
-        com.startapp.android.publish.adsCommon.StartAppAd startAppAd = new com.startapp.android.publish.adsCommon.StartAppAd (this);
+        StartAppAd startAppAd = new StartAppAd(this);
 
-        startAppAd.setVideoListener(new com.startapp.android.publish.adsCommon.VideoListener(){
+        startAppAd.setVideoListener(new VideoListener(){
                 @Override
                 public void onVideoCompleted() {
                     distributeAdsIncome();
@@ -103,17 +106,17 @@ public class DailyTask extends AppCompatActivity {
         });
 
         // Load an ad
-        startAppAd.loadAd(com.startapp.android.publish.adsCommon.StartAppAd.AdMode.REWARDED_VIDEO, new com.startapp.android.publish.adsCommon.adListeners.AdEventListener()
+        startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener()
         {
             @Override
-            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void onReceiveAd(Ad ad) {
                 loadingDialog.dismiss();
                 startAppAd.showAd();
             }
 
             /** If an ad fails to load. */
             @Override
-            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
+            public void onFailedToReceiveAd(Ad ad) {
                 loadingDialog.dismiss();
                 String message = "Failed to load rewarded video with reason: " + ad.getErrorMessage();
                 Toast.makeText(DailyTask.this, message, Toast.LENGTH_SHORT).show();
@@ -130,7 +133,7 @@ public class DailyTask extends AppCompatActivity {
         SharedPreferences pref = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
         this.memberId = pref.getInt("memberID", 0);
 
-        messageText = (TextView) findViewById(R.id.txtMSG);
+        messageText = findViewById(R.id.txtMSG);
 
         this.loadingDialog = new ProgressDialog(this);
         this.loadingDialog.setTitle("Please Wait");
@@ -138,7 +141,7 @@ public class DailyTask extends AppCompatActivity {
 
         this.rewardIntent = new Intent(this, RewardActivity.class);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.second_layout);
+        RelativeLayout layout = findViewById(R.id.second_layout);
         //embed StartApp banner
         Banner banner = new Banner(this);
         RelativeLayout.LayoutParams bannerParameters =

@@ -55,7 +55,7 @@ public class DailyWalletActivity extends AppCompatActivity {
             }
 
             // update adapter's list
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerDailyWalletList);
+            RecyclerView recyclerView = findViewById(R.id.recyclerDailyWalletList);
             adapter = new DailyWalletAdapter(this, list);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

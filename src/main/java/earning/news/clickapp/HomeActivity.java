@@ -104,10 +104,10 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_home);
 
-            LinearLayout btnNews = (LinearLayout) findViewById(R.id.btnNews);
-            LinearLayout btnCommission = (LinearLayout) findViewById(R.id.btnCommission);
-            LinearLayout btnDailyTask = (LinearLayout) findViewById(R.id.btnDailyTask);
-            LinearLayout btnWithdraw = (LinearLayout) findViewById(R.id.btnWithdraw);
+            LinearLayout btnNews = findViewById(R.id.btnNews);
+            LinearLayout btnCommission = findViewById(R.id.btnCommission);
+            LinearLayout btnDailyTask = findViewById(R.id.btnDailyTask);
+            LinearLayout btnWithdraw = findViewById(R.id.btnWithdraw);
             SharedPreferences pref = getSharedPreferences("MYPREF", Context.MODE_PRIVATE);
 
             String memberCode = pref.getString("memberCode", "0");

@@ -63,7 +63,7 @@ public class InstallEarn extends AppCompatActivity {
             }
 
             // update adapter's list
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyInstallEarn);
+            RecyclerView recyclerView = findViewById(R.id.recyInstallEarn);
             adapter = new AppListAdapter(this, list);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

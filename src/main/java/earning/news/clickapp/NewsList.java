@@ -79,7 +79,7 @@ public class NewsList extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_list);
-        recyclerView = (RecyclerView) findViewById((R.id.recNews));
+        recyclerView = findViewById(R.id.recNews);
         // horizontal list, not reversed
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
