@@ -133,7 +133,7 @@ public class Registration_Activity extends AppCompatActivity implements InstallR
     @Override
     public void onInstallReferrerSetupFinished(int responseCode)
     {
-        if (responseCode == 0)
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK)
         {
                 try {
                     ReferrerDetails response = installReferrerClient.getInstallReferrer();
