@@ -10,10 +10,13 @@ import java.util.Set;
 public class AccountKitConfiguration implements Parcelable {
     public final Object[] values;
 
-    public AccountKitConfiguration(BaseUIManager uiManager, String b, Set<NotificationChannel> notificationChannels, String d, String e,
-            String f, LoginType loginType, boolean h, AccountKitActivity.ResponseType responseType, String j, String k, boolean l,
-            boolean m, String n) {
-        this.values = new Object[] {uiManager, b, notificationChannels, d, e, f, loginType, h, responseType, j, k, l, m, n};
+    public AccountKitConfiguration(BaseUIManager uiManager, String defaultCountryCode, Set<NotificationChannel> notificationChannels,
+            String initialAuthState, String initialEmail, String initialPhoneNumber, LoginType loginType,
+            boolean readPhoneStateEnabled, AccountKitActivity.ResponseType responseType, String smsBlacklist,
+            String smsWhitelist, boolean enableInitialSmsButton, boolean m, String n) {
+        this.values = new Object[] {uiManager, defaultCountryCode, notificationChannels, initialAuthState, initialEmail,
+                initialPhoneNumber, loginType, readPhoneStateEnabled, responseType, smsBlacklist, smsWhitelist,
+                enableInitialSmsButton, m, n};
     }
 
     @Override
